@@ -8,7 +8,7 @@ import net.minecraftforge.client.event.ClientPlayerNetworkEvent
 import net.minecraftforge.common.MinecraftForge
 import kotlin.test.*
 
-// Only the last test logs in; the others pass after it too.
+// Only quitsAfterASession logs in; the others pass after it too.
 class MindblockModTest {
     private val mc = Minecraft.m_91087_().also { MindblockMod.hashCode(); it.running = true }
 
