@@ -27,7 +27,7 @@ fun main() {
             line.startsWith("resize ") && numbers.size == 2 -> {
                 mc.width = numbers[0]
                 mc.height = numbers[1]
-                mc.f_91080_?.init(mc, mc.width, mc.height)
+                mc.m_91152_(mc.f_91080_)
             }
             line == "title" -> mc.m_91152_(TitleScreen())
             line == "servers" -> mc.m_91152_(JoinMultiplayerScreen())
