@@ -29,21 +29,21 @@ class CustomDisconnectedScreen(
     override fun m_7856_() {
         this.message = MultiLineLabel.m_94341_(f_96547_, this.reason, this.f_96543_ - 50)
         // Each wrapped line of the reason is taken as 9 pixels tall.
-        val i = this.message.m_5770_() * 9
-        // The buttons go 9 pixels below the text block's centre, capped at 30 pixels above the
+        this.textHeight = this.message.m_5770_() * 9
+        // The buttons go 9 pixels below the centred text block, capped at 30 pixels above the
         // bottom edge; e.g. height 240 and 4 lines gives 120 + 18 + 9 = 147.
-        this.textHeight = (this.f_96544_ / 2 + i / 2 + 9).coerceAtMost(this.f_96544_ - 30)
+        val buttonY = (this.f_96544_ / 2 + this.textHeight / 2 + 9).coerceAtMost(this.f_96544_ - 30)
 
         // The quit button sits 130 pixels left of centre, and the reconnect button 10 pixels right
         // of it, leaving a 20 pixel gap.
         this.m_142416_(
-            Button(this.f_96543_ / 2 - 130, this.textHeight, 120, 20, TranslatableComponent("menu.quit")) {
+            Button(this.f_96543_ / 2 - 130, buttonY, 120, 20, TranslatableComponent("menu.quit")) {
                 f_96541_!!.m_91395_()
             }
         )
 
         this.m_142416_(
-            Button(this.f_96543_ / 2 + 10, this.textHeight, 120, 20, TranslatableComponent("menu.returnToGame")) {
+            Button(this.f_96543_ / 2 + 10, buttonY, 120, 20, TranslatableComponent("menu.returnToGame")) {
                 MindblockMod.enterServer()
             }
         )

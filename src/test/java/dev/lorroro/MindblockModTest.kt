@@ -47,6 +47,12 @@ class MindblockModTest {
         mc.m_91152_(screen)
         assertEquals(listOf(listOf(83, 147, 120), listOf(223, 147, 120)), screen.widgets.map { listOf(it.x, it.y, it.width) })
         assertFalse(screen.m_6913_())
+        val out = System.out
+        val drawn = java.io.ByteArrayOutputStream().also { System.setOut(java.io.PrintStream(it)) }
+        screen.m_6305_(com.mojang.blaze3d.vertex.PoseStack(), 0, 0, 0f)
+        System.setOut(out)
+        assertContains("$drawn", "'t' centred at 213,84 ")
+        assertContains("$drawn", "word' centred at 213,102")
         screen.widgets[1].run { onPress(this) }
         joined()
         assertTrue(mc.running)
