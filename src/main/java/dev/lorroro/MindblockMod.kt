@@ -52,8 +52,7 @@ object MindblockMod {
             }
 
             // Prints every initialised screen to standard output.
-            val screenText = event.screen.toString()
-            System.out.println(screenText)
+            System.out.println(event.screen.toString())
         }
         // After the first successful login, the next title or server list screen quits the game.
         MinecraftForge.EVENT_BUS.addListener { event: ClientPlayerNetworkEvent.LoggedInEvent? ->
@@ -82,8 +81,7 @@ object MindblockMod {
         counter.using(screen.toString(), 2) {
             // Prints the declared field names to standard output.
             for (field in DisconnectedScreen::class.java.declaredFields) {
-                val name = field.name
-                System.out.println(name)
+                System.out.println(field.name)
             }
             
             // The readable field name is tried first, and the mapped name is used only if that
@@ -136,6 +134,5 @@ fun <C, T> accessField(
     val reasonField = clazz.getDeclaredField(name)
     reasonField.isAccessible = true
     // Unchecked cast: a wrong type surfaces only where the caller uses the value.
-    val reason = reasonField.get(obj) as T
-    return reason
+    return reasonField.get(obj) as T
 }
