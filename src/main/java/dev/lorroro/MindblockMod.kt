@@ -131,8 +131,8 @@ object MindblockMod {
 fun <C, T> accessField(
     obj: DisconnectedScreen, name: String, clazz: Class<C>
 ) : T {
-    val reasonField = clazz.getDeclaredField(name)
-    reasonField.isAccessible = true
+    val field = clazz.getDeclaredField(name)
+    field.isAccessible = true
     // Unchecked cast: a wrong type surfaces only where the caller uses the value.
-    return reasonField.get(obj) as T
+    return field.get(obj) as T
 }
